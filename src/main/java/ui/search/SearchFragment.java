@@ -21,7 +21,7 @@ import com.ibopro.player.view.LiveVerticalGridView;
 
 import handlers.ItemClickHandler;
 
-import io.realm.u0_2;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ import java.util.List;
  * repository search over a category. Context, category, group index and scope are set only through
  * newInstance.
  */
-public class SearchFragment extends androidx.fragment.app.l_2 {
+public class SearchFragment extends androidx.fragment.app.DialogFragment {
 
     public static final int ZERO_VALUE = 0;
     public Context context;
     public EditText searchField;
     public LiveVerticalGridView channelGrid;
     public OnChannelSelectedListener channelListener;
-    public u0_2<EPGChannel> channels;
+    public RealmResults<EPGChannel> channels;
     public CategoryModel category;
     public boolean searchAll;
     public data.ChannelGroupStore groupStore;
@@ -53,7 +53,7 @@ public class SearchFragment extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
 
         // Both lookups need context, and only newInstance assigns it. A fragment made with the
@@ -77,8 +77,7 @@ public class SearchFragment extends androidx.fragment.app.l_2 {
 
             channelGrid.setOnChildViewHolderSelectedListener(new ChildSelectedListener(previousItem));
         } else {
-            m();
-            channelGrid.setLayoutManager(new LinearLayoutManager(1));
+            channelGrid.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         }
         searchField.addTextChangedListener(new TextWatcher() {
             @Override
@@ -106,7 +105,7 @@ public class SearchFragment extends androidx.fragment.app.l_2 {
         }
         channelGrid.requestFocus();
 
-        m0.setOnKeyListener(new DialogKeyListener(this, ZERO_VALUE + 1));
+        requireDialog().setOnKeyListener(new DialogKeyListener(this, ZERO_VALUE + 1));
 
         return view;
     }
@@ -125,9 +124,9 @@ public class SearchFragment extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     /**

@@ -1,0 +1,12 @@
+package com.ibopro.player.models;
+
+/**
+ * A channel category. Channels point at it through their categoryId.
+ */
+public class CategoryModel {
+    public String id;
+
+    public CategoryModel(String id) {
+        this.id = id;
+    }
+}
