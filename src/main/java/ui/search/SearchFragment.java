@@ -27,8 +27,8 @@ import java.util.List;
 
 /**
  * Lists channels that match the search text. They come either from one stored group or from the
- * repository search over a category. Context, category, group index and scope are set only through
- * newInstance.
+ * repository search over a category. Category, group index and scope come from newInstance's
+ * arguments, so they survive a restore.
  */
 public class SearchFragment extends androidx.fragment.app.DialogFragment {
 
@@ -56,8 +56,7 @@ public class SearchFragment extends androidx.fragment.app.DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
 
-        // Both lookups need context, and only newInstance assigns it. A fragment made with the
-        // no-argument constructor reaches this line with context still null.
+        context = requireContext();
         groupStore = new data.ChannelGroupStore(context);
         wordModels = data.AppSettings.getWordModels(context);
 
@@ -111,8 +110,7 @@ public class SearchFragment extends androidx.fragment.app.DialogFragment {
     }
 
     /**
-     * These values live only in fields, not in the arguments bundle. D needs context before
-     * anything else assigns it.
+     * The arguments bring these values back when the system recreates the fragment.
      */
     public static SearchFragment newInstance(Context context, CategoryModel category, int groupIndex, boolean searchAll) {
         SearchFragment fragment = new SearchFragment();
@@ -120,6 +118,11 @@ public class SearchFragment extends androidx.fragment.app.DialogFragment {
         fragment.category = category;
         fragment.searchAll = searchAll;
         fragment.groupIndex = groupIndex;
+        Bundle args = new Bundle();
+        args.putSerializable("category", category);
+        args.putInt("groupIndex", groupIndex);
+        args.putBoolean("searchAll", searchAll);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -127,6 +130,11 @@ public class SearchFragment extends androidx.fragment.app.DialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
+        if (getArguments() != null) {
+            category = (CategoryModel) getArguments().getSerializable("category");
+            groupIndex = getArguments().getInt("groupIndex");
+            searchAll = getArguments().getBoolean("searchAll");
+        }
     }
 
     /**

@@ -23,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
-    private final FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+    private final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+    private final FragmentActivity activity = controller.get();
 
     private SearchFragment show(int groupIndex) {
         Realm.getDefaultInstance().deleteAll();
@@ -65,7 +67,9 @@ public class SearchFragmentTest {
     @Test
     public void storedGroupLimitsTheSearchAndAnIndexPastTheGroupsSearchesTheCategory() {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("groups", "Fav").putString("group_Fav", "3,1").commit();
-        SearchFragment fragment = show(5);
+        show(5);
+        controller.recreate();
+        SearchFragment fragment = (SearchFragment) controller.get().getSupportFragmentManager().findFragmentByTag("search");
         assertEquals("BBC One;ESPN;", names(fragment));
         fragment.searchField.setText("esp");
         assertEquals("ESPN;", names(fragment));
