@@ -76,7 +76,7 @@ public class SearchFragment extends androidx.fragment.app.DialogFragment {
 
             channelGrid.setOnChildViewHolderSelectedListener(new ChildSelectedListener(previousItem));
         } else {
-            channelGrid.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+            channelGrid.setLayoutManager(new LinearLayoutManager(context, 1, false));
         }
         searchField.addTextChangedListener(new TextWatcher() {
             @Override
@@ -130,10 +130,11 @@ public class SearchFragment extends androidx.fragment.app.DialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
-        if (getArguments() != null) {
-            category = (CategoryModel) getArguments().getSerializable("category");
-            groupIndex = getArguments().getInt("groupIndex");
-            searchAll = getArguments().getBoolean("searchAll");
+        Bundle args = getArguments();
+        if (args != null) {
+            category = (CategoryModel) args.getSerializable("category");
+            groupIndex = args.getInt("groupIndex");
+            searchAll = args.getBoolean("searchAll");
         }
     }
 
