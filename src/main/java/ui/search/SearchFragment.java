@@ -76,7 +76,7 @@ public class SearchFragment extends androidx.fragment.app.DialogFragment {
 
             channelGrid.setOnChildViewHolderSelectedListener(new ChildSelectedListener(previousItem));
         } else {
-            channelGrid.setLayoutManager(new LinearLayoutManager(context, 1, false));
+            channelGrid.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         }
         searchField.addTextChangedListener(new TextWatcher() {
             @Override
@@ -104,7 +104,7 @@ public class SearchFragment extends androidx.fragment.app.DialogFragment {
         }
         channelGrid.requestFocus();
 
-        requireDialog().setOnKeyListener(new DialogKeyListener(this, ZERO_VALUE + 1));
+        requireDialog().setOnKeyListener(new DialogKeyListener(this, 1));
 
         return view;
     }
