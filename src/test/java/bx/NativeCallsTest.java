@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
-import callbacks.ActionHandler;
-
 import com.ibopro.player.activities.SettingActivity;
 
 import org.junit.Test;
@@ -13,17 +11,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import ui.search.ChannelListDialog;
-
 @RunWith(RobolectricTestRunner.class)
 public class NativeCallsTest {
     @Test
     public void settingCallbacksHandTheirValueToTheActivity() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SettingCallbacks callbacks = new SettingCallbacks(activity, 3);
-        ((ChannelListDialog.OnSettingChangeListener) callbacks).a(7);
+        callbacks.a(7);
         assertEquals(7, shadowOf(activity).getResultCode());
-        ((ActionHandler) callbacks).c(activity, null, null);
+        callbacks.c(activity, null, null);
         assertEquals(3, shadowOf(activity).getResultCode());
     }
 
